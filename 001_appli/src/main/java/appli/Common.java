@@ -77,6 +77,8 @@ public class Common implements Constants
 
 	public static void quitOnError(String sText)
 	{
+		System.out.println(sText);
+		System.exit(1);
 	}
 
 

@@ -188,10 +188,11 @@ public class GUI extends JFrame
     public void run()
     {
       File zipFile=((Element)cbSSet.getSelectedItem()).getZip();
-      // The "111" folder, relative to the working directory, is removed and recreated empty before
-      // Unzip starts.
-      Common.deleteDirectory(new File("111"));
-      new File("111").mkdir();
+      // The "111" folder beside the sample sets is removed and recreated empty before Unzip
+      // starts.
+      File active=new File(zipFile.getParentFile().getParentFile(), "111");
+      Common.deleteDirectory(active);
+      active.mkdir();
       Unzip unzip=new Unzip(zipFile);
       // Polls every 500 ms until Unzip reports done; a result of 0 counts as success.
       while (!unzip.isDone())

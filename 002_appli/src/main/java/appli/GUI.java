@@ -67,10 +67,11 @@ public class GUI extends JFrame
 			   public void run(){
 				   
 				   File zipFile = ((Element)cbSSet.getSelectedItem()).getZip();
-				   // Deletes and recreates the folder 111 under the working directory, so each run
+				   // Deletes and recreates the folder 111 beside the sample sets, so each run
 				   // unpacks into an empty folder.
-				   Common.deleteDirectory(new File("111"));
-				   (new File("111")).mkdir();
+				   File active = new File(zipFile.getParentFile().getParentFile(), "111");
+				   Common.deleteDirectory(active);
+				   active.mkdir();
 				   Unzip unzip = new Unzip(zipFile);
 				   // Polls every 500 ms until the unzip reports done, and any interruption of the
 				   // sleep is ignored.
