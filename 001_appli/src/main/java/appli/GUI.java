@@ -17,6 +17,7 @@ import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.ListCellRenderer;
+import javax.swing.SwingUtilities;
 
 public class GUI extends JFrame
 {
@@ -200,13 +201,16 @@ public class GUI extends JFrame
         try{Thread.sleep(500);}catch(Exception e){}
       }
       System.out.println("DONE!");
-      if (unzip.getResult()==0) JOptionPane.showMessageDialog(me, "Finished!", "MasterBlaster", -1);
-      else JOptionPane.showMessageDialog(me, "Failed!", "Error", JOptionPane.ERROR_MESSAGE);
-      
-      btRun.setEnabled(true);
-	  btQuit.setEnabled(true);
-	  // Re-reads the active description from the "111" folder after the copy.
-	  label.setText(ssList.getCurrentActive());
+      // The dialog, buttons and label are Swing's, so they are handed to the event thread.
+      SwingUtilities.invokeLater(() -> {
+        if (unzip.getResult()==0) JOptionPane.showMessageDialog(me, "Finished!", "MasterBlaster", -1);
+        else JOptionPane.showMessageDialog(me, "Failed!", "Error", JOptionPane.ERROR_MESSAGE);
+
+        btRun.setEnabled(true);
+        btQuit.setEnabled(true);
+        // Re-reads the active description from the "111" folder after the copy.
+        label.setText(ssList.getCurrentActive());
+      });
 	  
     }
     }

@@ -17,6 +17,7 @@ import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.ListCellRenderer;
+import javax.swing.SwingUtilities;
 
 public class GUI extends JFrame
 {
@@ -79,14 +80,17 @@ public class GUI extends JFrame
 					   try{ Thread.sleep(500);} catch (Exception e){}
 				   }
 				   System.out.println("DONE!");
-				   // A result of 0 is success; any other value is reported as failure.
-				   if(unzip.getResult()==0)
-					   JOptionPane.showMessageDialog(me, "Finished!",  "MasterBlaster", JOptionPane.PLAIN_MESSAGE);
-				   else	   
-					   JOptionPane.showMessageDialog(me, "Failed!",  "Error", JOptionPane.ERROR_MESSAGE);
-				   // Runs only after the modal dialog is closed, then shows the new active set.
-				   btRun.setEnabled(true);
-				   label.setText(ssList.getCurrentActive());
+				   // The dialog, button and label are Swing's, so they are handed to the event thread.
+				   SwingUtilities.invokeLater(() -> {
+					   // A result of 0 is success; any other value is reported as failure.
+					   if(unzip.getResult()==0)
+						   JOptionPane.showMessageDialog(me, "Finished!",  "MasterBlaster", JOptionPane.PLAIN_MESSAGE);
+					   else	   
+						   JOptionPane.showMessageDialog(me, "Failed!",  "Error", JOptionPane.ERROR_MESSAGE);
+					   // Runs only after the modal dialog is closed, then shows the new active set.
+					   btRun.setEnabled(true);
+					   label.setText(ssList.getCurrentActive());
+				   });
 			   }
 		   }
 		   
@@ -243,7 +247,7 @@ public class GUI extends JFrame
 			        }
 					// Every combo item must be an Element, or this cast throws ClassCastException.
 					Element toSet=(Element)value;
-		        setText(toSet.getDescription());
+		        setText(toSet==null ? "" : toSet.getDescription());
 
 			        return this;
 				}
@@ -252,8 +256,8 @@ public class GUI extends JFrame
 		@Override
 		public void actionPerformed(ActionEvent e) {
 			if(e.getActionCommand().equals("Run")){
-				// CopyThread starts itself in its constructor.
-				new CopyThread();
+				// CopyThread starts itself in its constructor; with no sample sets there is nothing to copy.
+				if(cbSSet.getSelectedItem()!=null) new CopyThread();
 			}
 			else if(e.getActionCommand().equals("Eject")){
 				new Eject();
