@@ -61,7 +61,7 @@ public class Common implements Constants
 		}
 
 
-	public static Point getCeneteredCoordinates(Dimension d)
+	public static Point getCenteredCoordinates(Dimension d)
 	{
 	  Dimension screensize=Toolkit.getDefaultToolkit().getScreenSize();
 	  int iX=(int)d.getWidth();
