@@ -203,7 +203,7 @@ public class GUI extends JFrame
       System.out.println("DONE!");
       // The dialog, buttons and label are Swing's, so they are handed to the event thread.
       SwingUtilities.invokeLater(() -> {
-        if (unzip.getResult()==0) JOptionPane.showMessageDialog(me, "Finished!", "MasterBlaster", -1);
+        if (unzip.getResult()==0) JOptionPane.showMessageDialog(me, "Finished!", "MasterBlaster", JOptionPane.PLAIN_MESSAGE);
         else JOptionPane.showMessageDialog(me, "Failed!", "Error", JOptionPane.ERROR_MESSAGE);
 
         btRun.setEnabled(true);
